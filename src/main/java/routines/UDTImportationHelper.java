@@ -150,7 +150,7 @@ public class UDTImportationHelper {
 				SimpleDateFormat sdfHMaj = new SimpleDateFormat(PATTERN_HEURE_H_MAJ);
 				dateTmp = sdfHMaj.parse(heureMinute);
 			} catch (ParseException e1) {
-				System.out.println("format d'heure invalide, différent de HH'h'mm ou HH'H'mm");
+				throw new IllegalArgumentException("format d'heure invalide, différent de HH'h'mm ou HH'H'mm : " + heureMinute, e1);
 			}
 		}
         Calendar calendar = Calendar.getInstance();
