@@ -185,12 +185,13 @@ public class Utils {
 	 */
 	public static String codeStructEnsGroupeUDT(String codeDivision, String codeGroupe, String codeGep, String nommage_groupes, String codeSTS){
 		StringBuffer buf = null;
-		// Only "UDT" and "STS" are recognised, and the comparison is case-sensitive. Under "UDT",
-		// a non-empty GEP code replaces the division: GEP "G" with group "A" gives "G_A".
+		// Only "UDT" is recognised, and the comparison is case-sensitive; any other naming gives
+		// the STS code. Under "UDT", a non-empty GEP code replaces the division: GEP "G" with
+		// group "A" gives "G_A".
 		if (nommage_groupes.equals("UDT")){
 			String codeDiv = (isEmpty(codeGep) ? codeDivision : codeGep);
 			buf = new StringBuffer(codeDiv).append("_").append(codeGroupe);
-		} else if (nommage_groupes.equals("STS")){
+		} else {
 			buf = new StringBuffer(codeSTS);
 		}
 		return buf.toString();
