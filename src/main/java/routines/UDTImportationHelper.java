@@ -64,7 +64,7 @@ public class UDTImportationHelper {
         // characters (indices 9 and 10). Non-digits there throw NumberFormatException.
         if (UDCal12FileName != null && UDCal12FileName.length() > 12) {
             String numSemStr = UDCal12FileName.substring(9, 11);
-            int numSem = Integer.valueOf(numSemStr).intValue();
+            int numSem = Integer.parseInt(numSemStr);
             // The changeover week is derived here from dateChangementAnnee, using the default
             // locale's week numbering.
             final int annee = ImportationHelper.getAnneeFromSemaine(numSem, dateChangementAnnee, anneePropose);
@@ -76,7 +76,7 @@ public class UDTImportationHelper {
     public static Date getDateFromUDCal12FileNameAndDay(String UDCal12FileName, int UDTDay, int anneePropose, int numPremiereSem, String heureMinute) {
         if (UDCal12FileName != null && UDCal12FileName.length() > 12) {
             String numSemStr = UDCal12FileName.substring(9, 11);
-            int numSem = Integer.valueOf(numSemStr).intValue();
+            int numSem = Integer.parseInt(numSemStr);
             // Unlike the overload above, the changeover week is passed in directly as
             // numPremiereSem.
             final int annee = ImportationHelper.getAnneeFromSemaine(numSem, anneePropose, numPremiereSem);

@@ -203,7 +203,7 @@ public class Utils {
 	 * @return Integer
 	 */
 	public static Integer anneeUdt(String anneeEliot){
-		return anneeCivile(anneeEliot, Integer.valueOf(1));
+		return anneeCivile(anneeEliot, 1);
 	}
 	
 	/**
